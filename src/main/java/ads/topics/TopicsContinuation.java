@@ -1,0 +1,32 @@
+package ads.topics;
+
+import continuations.ResumeTarget;
+import suspension.SuspendStep;
+
+/**
+ * Suspension state for TopicsProvider.obtainTopics, holding the resumed result and a state word.
+ */
+public final class TopicsContinuation extends SuspendStep {
+
+    public Object result;
+
+    public int state;
+
+    public TopicsProvider provider;
+
+    public final TopicsProvider baseProvider;
+
+    public TopicsContinuation(TopicsProvider baseProvider, ResumeTarget completion) {
+        super(completion);
+        this.baseProvider = baseProvider;
+    }
+
+    @Override
+    public final Object invokeStep(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of state before re-entering obtainTopics, with a null request, so it
+        // runs as a resume and not a new call.
+        this.state |= Integer.MIN_VALUE;
+        return TopicsProvider.obtainTopics(this.baseProvider, (TopicsRequest) null, this);
+    }
+}

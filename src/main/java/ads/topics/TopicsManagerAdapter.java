@@ -1,0 +1,26 @@
+package ads.topics;
+
+import android.content.Context;
+
+import checks.Checks;
+
+/**
+ * Topics manager adapter.
+ */
+public final class TopicsManagerAdapter extends TopicsProvider {
+
+    /**
+     * Takes the platform Topics service from the context and passes it to the provider.
+     */
+    public TopicsManagerAdapter(Context context) {
+        super(topicsManager(context));
+    }
+
+    private static android.adservices.topics.TopicsManager topicsManager(Context context) {
+        Object systemService = context.getSystemService(android.adservices.topics.TopicsManager.class);
+        // Fails through Checks when the platform gives no Topics service for this context.
+        Checks.checkValue(systemService, "context.getSystemService…opicsManager::class.java)");
+        return (android.adservices.topics.TopicsManager) systemService;
+    }
+
+}

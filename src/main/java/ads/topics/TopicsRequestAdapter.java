@@ -1,0 +1,40 @@
+package ads.topics;
+
+import android.adservices.topics.GetTopicsRequest;
+import android.content.Context;
+
+import apicompat.TopicsApiCompat;
+import checks.Checks;
+
+/**
+ * TopicsRequest adapter.
+ */
+public final class TopicsRequestAdapter extends TopicsProvider {
+
+    /**
+     * Resolves the platform service the same way as TopicsManagerAdapter.
+     */
+    public TopicsRequestAdapter(Context context) {
+        super(topicsManager(context));
+    }
+
+    private static android.adservices.topics.TopicsManager topicsManager(Context context) {
+        Object systemService = context.getSystemService(android.adservices.topics.TopicsManager.class);
+        Checks.checkValue(systemService, "context.getSystemService…opicsManager::class.java)");
+        return (android.adservices.topics.TopicsManager) systemService;
+    }
+
+    /**
+     * Turns the app-level request into the platform GetTopicsRequest, copying the SDK name and
+     * observation flag.
+     */
+    @Override
+    public final android.adservices.topics.GetTopicsRequest buildRequest(ads.topics.TopicsRequest request) {
+        Checks.checkParameter(request, "request");
+        // The builder comes from TopicsApiCompat rather than being constructed here.
+        GetTopicsRequest topicsRequest = TopicsApiCompat.newRequestBuilder().setAdsSdkName(request.adsSdkName).setShouldRecordObservation(request.shouldRecordObservation).build();
+        Checks.checkValue(topicsRequest, "Builder()\n            .s…ion)\n            .build()");
+        return topicsRequest;
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.r_2;
+
+import com.jalvovik.english.R;
+
+/**
+ * About screen whose four rows each get an AboutClickListener.
+ */
+public class AboutFragment extends r_2 {
+    public View v;
+
+    @Override
+    public final void s(Bundle bundle) {
+        super.s(bundle);
+    }
+
+    @Override
+    public final View t(LayoutInflater inflater, ViewGroup viewGroup) {
+        // Inflates without attaching, since the parent attaches the returned view.
+        View inflate = inflater.inflate(R.layout.fragment_about, viewGroup, false);
+        this.v = inflate;
+        View tvRate = inflate.findViewById(R.id.tvRate);
+        // The index values must match the cases in AboutClickListener.onClick.
+        tvRate.setOnClickListener(new AboutClickListener(this, 0));
+        View tvShare = this.v.findViewById(R.id.tvShare);
+        tvShare.setOnClickListener(new AboutClickListener(this, 1));
+        View tvMoreApp = this.v.findViewById(R.id.tvMoreApps);
+        tvMoreApp.setOnClickListener(new AboutClickListener(this, 2));
+        View tvPrivacy = this.v.findViewById(R.id.tvPrivacy);
+        tvPrivacy.setOnClickListener(new AboutClickListener(this, 3));
+        return this.v;
+    }
+
+    @Override
+    public final void w() {
+        this.S = true;
+    }
+}

@@ -1,0 +1,29 @@
+package app.screens;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.jalvovik.english.R;
+
+import recycler.ItemHolder;
+
+/**
+ * Holds views for one category row, looked up once when the holder is created.
+ */
+public final class CategoryViewHolder extends ItemHolder {
+    public final ImageView iconView;
+    public final TextView categoryText;
+    public final RelativeLayout rowLayout;
+
+    public CategoryViewHolder(View v) {
+        super(v);
+        this.categoryText = (TextView) v.findViewById(R.id.tvCategory);
+        // The row container is stored for the adapter's binding and click handling.
+        RelativeLayout relativeLayout = (RelativeLayout) v.findViewById(R.id.rvMain);
+        this.rowLayout = relativeLayout;
+        this.iconView = (ImageView) v.findViewById(R.id.ivIcon);
+    }
+
+}

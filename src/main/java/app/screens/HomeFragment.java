@@ -1,0 +1,135 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.r_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvovik.english.MyApplication;
+import com.jalvovik.english.R;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import actions.Action;
+import adsapi.AdLoadRequest;
+import adsapi.BannerSize;
+import adsapi.BannerView;
+import fullscreen.FullScreenAd;
+import handlers.ClickHandler;
+import models.Category;
+
+/**
+ * Home list of categories read from a bundled JSON asset, with a banner and a full-screen ad when
+ * ads are on.
+ */
+public class HomeFragment extends r_2 {
+    public View v;
+    public int selectedIndex;
+    public RecyclerView recyclerView;
+    public final ArrayList categories = new ArrayList();
+
+    public int pageIndex = 1;
+    public FullScreenAd interstitialAd;
+    public final ClickHandler callbacks = new ClickHandler(2, this);
+    
+    /**
+     * Despite its name this loads the full-screen ad, using the banner id string, and needs an
+     * attached context.
+     */
+    public final void loadBannerAd() {
+        AdLoadRequest e = new AdLoadRequest(new Action(15));
+        if (g() != null) {
+            FullScreenAd.load(g(), F().getResources().getString(R.string.bannerId), e, new AdLoadCallback(0, this));
+        }
+    }
+
+    @Override
+    public final void s(Bundle bundle) {
+        super.s(bundle);
+    }
+
+    @Override
+    public final View t(LayoutInflater inflater, ViewGroup viewGroup) {
+        View inflate = inflater.inflate(R.layout.fragment_home, viewGroup, false);
+        this.v = inflate;
+        RecyclerView recyclerView2 = inflate.findViewById(R.id.rvList);
+        this.recyclerView = recyclerView2;
+
+        try {
+            String json = null;
+            try {
+                InputStream is = g().getAssets().open("Category.json");
+                // Reads available() bytes in one read, which assumes the whole asset arrives at
+                // once.
+                int size = is.available();
+                byte[] buffer = new byte[size];
+                is.read(buffer);
+                is.close();
+                json = new String(buffer, "UTF-8");
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
+            JSONArray jsonArray = new JSONObject(json).getJSONArray("data");
+            int i = 0;
+            while (true) {
+                if (i < jsonArray.length()) {
+                    // Missing fields default to empty strings and 0 through the opt getters.
+                    JSONObject jsonObject = jsonArray.optJSONObject(i);
+                    Category category = new Category();
+                    category.name = jsonObject.optString("categoryName");
+                    category.icon = jsonObject.optString("icon");
+                    category.id = jsonObject.optInt("id");
+                    this.categories.add(category);
+                    ++i;
+                } else {
+                    // The adapter is attached only when at least one category was parsed.
+                    if (categories.size() > 0) {
+                        g();
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+                        CategoryAdapter categoryAdapter = new CategoryAdapter(g(), this.categories, this.callbacks, 0);
+                        this.recyclerView.setLayoutManager(linearLayoutManager);
+                        this.recyclerView.setAdapter(categoryAdapter);
+                        this.recyclerView.setHasFixedSize(false);
+                    }
+
+                    break;
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+
+        if (MyApplication.adsEnabled())
+        {
+            LinearLayout linearLayout = v.findViewById(R.id.llBanner);
+            BannerView bannerView = new BannerView(g());
+            bannerView.setAdSize(BannerSize.BANNER);
+            // The banner uses the string resource named InterstitialId.
+            bannerView.setAdUnitId(F().getResources().getString(R.string.InterstitialId));
+            AdLoadRequest e = new AdLoadRequest(new Action(15));
+            bannerView.load(e);
+            // Kind 0 adds the banner to llBanner only once it has loaded.
+            bannerView.setAdListener(new AdListenerWrapper(this, linearLayout, bannerView, 0));
+            loadBannerAd();
+        }
+
+        return this.v;
+    }
+
+    @Override
+    public final void w() {
+        this.S = true;
+    }
+}

@@ -1,0 +1,26 @@
+package app.screens;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.jalvovik.english.R;
+
+import recycler.ItemHolder;
+
+/**
+ * Holds the subcategory row views, found once per holder.
+ */
+public final class SubCategoryViewHolder extends ItemHolder {
+    public final TextView countText;
+    public final TextView subCategoryText;
+    public final RelativeLayout rowLayout;
+
+    public SubCategoryViewHolder(View v) {
+        super(v);
+        this.subCategoryText = (TextView) v.findViewById(R.id.tvSubCategory);
+        this.countText = (TextView) v.findViewById(R.id.tvCount);
+        RelativeLayout relativeLayout = (RelativeLayout) v.findViewById(R.id.rvMain);
+        this.rowLayout = relativeLayout;
+    }
+}

@@ -1,0 +1,98 @@
+package com.jalvovik.english;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.Gravity;
+import android.view.View;
+
+import callbacks.ContinuationAction;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.rm0;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import compat.CompatDialog;
+import compat.DialogParams;
+
+import firebase.FirebaseApp;
+
+import app.screens.AdRequestListener;
+import screens.InitializationListener;
+
+import tasks.ContinuationListener;
+import tasks.ListenableTask;
+import tasks.MainExecutors;
+
+public class MyApplication extends Application {
+    @SuppressLint("StaticFieldLeak")
+    public static MyApplication application;
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        application = this;
+
+        FirebaseMessaging messaging;
+        // The messaging instance is looked up under a lock on the FirebaseMessaging class.
+        synchronized (FirebaseMessaging.class) {
+            messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+        }
+        // queue the "app" action on the messaging task and let it run its listeners
+        ContinuationAction action = new ContinuationAction(9, "app");
+        ListenableTask task = messaging.g;
+        ListenableTask result = new ListenableTask();
+        ContinuationListener listener = new ContinuationListener(MainExecutors.MAIN_THREAD, action, result);
+        task.listenerQueue.add(listener);
+        // The listener is queued before notifyListeners runs, so it is dispatched on the main
+        // thread as soon as the task can complete it.
+        task.notifyListeners();
+
+        FirebaseApp.initializeApp(this);
+
+        MobileAds.a(this, new InitializationListener());
+    }
+
+    /**
+     * Needs the static application reference, which onCreate sets. Calling it before then fails
+     * when getSystemService is called on null.
+     */
+    public static boolean isConnected() {
+        ConnectivityManager cm = (ConnectivityManager) (getInstance())
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        return null != activeNetwork && activeNetwork.isConnected();
+    }
+
+    /**
+     * Synchronized, so a reader on another thread sees the reference that onCreate wrote.
+     */
+    private static synchronized MyApplication getInstance() {
+        return application;
+    }
+
+    /**
+     * The callback runs after show(), so the views in the inflated layout can already be found
+     * through the dialog.
+     */
+    public static void showDialog(Activity activity, int view, AdRequestListener loaded){
+        new MyApplication();
+        rm0 builder = new rm0(activity);
+        View dialogView = activity.getLayoutInflater().inflate(view, null);
+        DialogParams params = (DialogParams) builder.s;
+        params.view = dialogView;
+        CompatDialog alertDialog = builder.k();
+        // A transparent background lets the inflated layout supply the visible shape, and the
+        // window is centered with the slide animation style.
+        alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogSlideAnim;
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        alertDialog.getWindow().setGravity(Gravity.CENTER);
+        alertDialog.setCancelable(true);
+        alertDialog.show();
+        loaded.onLoaded(alertDialog);
+    }
+}
