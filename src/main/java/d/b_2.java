@@ -10,6 +10,8 @@ import com.google.android.gms.internal.ads.oz0;
 import com.google.android.gms.internal.ads.wz0;
 import com.google.android.gms.internal.ads.xz0;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import p.g_2;
 import p.h_2;
 
@@ -31,7 +33,7 @@ public abstract class b_2 {
     }
 
     public f_2 i(i_2 context, Object input) {
-        f5.i_2.r(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Only checks context is non-null and returns null; subclasses may override it to return a
         // result.
         return null;
@@ -75,47 +77,47 @@ public abstract class b_2 {
         this(1);
     }
 
-    public abstract boolean A(xz0 future, Object expected, Object update);
+    public boolean A(xz0 future, Object expected, Object update) { return false; }
 
-    public abstract boolean B(xz0 future, wz0 expected, wz0 update);
+    public boolean B(xz0 future, wz0 expected, wz0 update) { return false; }
 
-    public abstract boolean b(h_2 future, p.d_2 expected, p.d_2 update);
+    public boolean b(h_2 future, p.d_2 expected, p.d_2 update) { return false; }
 
-    public abstract boolean c(s1.h_2 future, s1.c_2 expected, s1.c_2 update);
+    public boolean c(s1.h_2 future, s1.c_2 expected, s1.c_2 update) { return false; }
 
-    public abstract boolean d(h_2 future, Object expected, Object update);
+    public boolean d(h_2 future, Object expected, Object update) { return false; }
 
-    public abstract boolean e(s1.h_2 future, Object expected, Object update);
+    public boolean e(s1.h_2 future, Object expected, Object update) { return false; }
 
-    public abstract boolean f(h_2 future, g_2 expected, g_2 update);
+    public boolean f(h_2 future, g_2 expected, g_2 update) { return false; }
 
-    public abstract boolean g(s1.h_2 future, s1.g_2 expected, s1.g_2 update);
+    public boolean g(s1.h_2 future, s1.g_2 expected, s1.g_2 update) { return false; }
 
     public abstract Intent h(i_2 context, Object input);
 
-    public abstract void k();
+    public void k() {}
 
-    public abstract void n();
+    public void n() {}
 
     public abstract Object o(Intent intent, int resultCode);
 
-    public abstract void p(g_2 waiter, g_2 next);
+    public void p(g_2 waiter, g_2 next) {}
 
-    public abstract void q(s1.g_2 waiter, s1.g_2 next);
+    public void q(s1.g_2 waiter, s1.g_2 next) {}
 
-    public abstract void r(g_2 waiter, Thread thread);
+    public void r(g_2 waiter, Thread thread) {}
 
-    public abstract void s(s1.g_2 waiter, Thread thread);
+    public void s(s1.g_2 waiter, Thread thread) {}
 
-    public abstract oz0 t(xz0 future);
+    public oz0 t(xz0 future) { return null; }
 
-    public abstract Object u();
+    public Object u() { return null; }
 
-    public abstract wz0 v(xz0 future);
+    public wz0 v(xz0 future) { return null; }
 
-    public abstract void x(wz0 waiter, wz0 next);
+    public void x(wz0 waiter, wz0 next) {}
 
-    public abstract void y(wz0 waiter, Thread thread);
+    public void y(wz0 waiter, Thread thread) {}
 
-    public abstract boolean z(xz0 future, oz0 expected, oz0 update);
+    public boolean z(xz0 future, oz0 expected, oz0 update) { return false; }
 }

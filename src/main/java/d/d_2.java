@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import androidx.activity.i_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes the given Intent through and wraps the returned data with its result code; q is 0.
  */
@@ -16,7 +18,7 @@ public final class d_2 extends b_2 {
     public final Intent h(i_2 context, Object input) {
         // The input must be an Intent or this throws ClassCastException.
         Intent intent = (Intent) input;
-        f5.i_2.r(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return intent;
     }
 

@@ -1,12 +1,12 @@
 package ads.topics;
 
-import continuations.ResumeTarget;
-import suspension.SuspendStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for TopicsProvider.obtainTopics, holding the resumed result and a state word.
  */
-public final class TopicsContinuation extends SuspendStep {
+public final class TopicsContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -16,13 +16,13 @@ public final class TopicsContinuation extends SuspendStep {
 
     public final TopicsProvider baseProvider;
 
-    public TopicsContinuation(TopicsProvider baseProvider, ResumeTarget completion) {
+    public TopicsContinuation(TopicsProvider baseProvider, Continuation completion) {
         super(completion);
         this.baseProvider = baseProvider;
     }
 
     @Override
-    public final Object invokeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of state before re-entering obtainTopics, with a null request, so it
         // runs as a resume and not a new call.

@@ -2,7 +2,7 @@ package ads.topics;
 
 import android.content.Context;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Topics manager adapter.
@@ -18,8 +18,8 @@ public final class TopicsManagerAdapter extends TopicsProvider {
 
     private static android.adservices.topics.TopicsManager topicsManager(Context context) {
         Object systemService = context.getSystemService(android.adservices.topics.TopicsManager.class);
-        // Fails through Checks when the platform gives no Topics service for this context.
-        Checks.checkValue(systemService, "context.getSystemService…opicsManager::class.java)");
+        // Fails through Intrinsics when the platform gives no Topics service for this context.
+        Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService…opicsManager::class.java)");
         return (android.adservices.topics.TopicsManager) systemService;
     }
 

@@ -4,7 +4,7 @@ import android.adservices.topics.GetTopicsRequest;
 import android.content.Context;
 
 import apicompat.TopicsApiCompat;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TopicsRequest adapter.
@@ -20,7 +20,7 @@ public final class TopicsRequestAdapter extends TopicsProvider {
 
     private static android.adservices.topics.TopicsManager topicsManager(Context context) {
         Object systemService = context.getSystemService(android.adservices.topics.TopicsManager.class);
-        Checks.checkValue(systemService, "context.getSystemService…opicsManager::class.java)");
+        Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService…opicsManager::class.java)");
         return (android.adservices.topics.TopicsManager) systemService;
     }
 
@@ -30,10 +30,10 @@ public final class TopicsRequestAdapter extends TopicsProvider {
      */
     @Override
     public final android.adservices.topics.GetTopicsRequest buildRequest(ads.topics.TopicsRequest request) {
-        Checks.checkParameter(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // The builder comes from TopicsApiCompat rather than being constructed here.
         GetTopicsRequest topicsRequest = TopicsApiCompat.newRequestBuilder().setAdsSdkName(request.adsSdkName).setShouldRecordObservation(request.shouldRecordObservation).build();
-        Checks.checkValue(topicsRequest, "Builder()\n            .s…ion)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(topicsRequest, "Builder()\n            .s…ion)\n            .build()");
         return topicsRequest;
     }
 

@@ -27,7 +27,7 @@ public final class AboutClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 // Shows the rating dialog layout, with an Action bound to this fragment.
-                MyApplication.showDialog(fragment.g(), R.layout.dailog_rate, new Action(12, fragment));
+                MyApplication.showDialog(fragment.getActivity(), R.layout.dailog_rate, new Action(12, fragment));
                 return;
             case 1:
                 // Plain text share through ACTION_SEND carrying a fixed message and store link.
@@ -35,14 +35,14 @@ public final class AboutClickListener implements View.OnClickListener {
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", "تعليم اللغة الانجليزية من الصفر: https://play.google.com/store/apps/details?id=com.example.lessons");
                 intent.setType("text/plain");
-                fragment.I(intent);
+                fragment.startActivity(intent);
                 return;
             case 2:
-                fragment.I(new Intent("android.intent.action.VIEW", Uri.parse(fragment.F().getResources().getString(R.string.moreAppsLink))));
+                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.requireContext().getResources().getString(R.string.moreAppsLink))));
                 return;
             default:
                 // Every index above 2 falls through to the privacy link.
-                fragment.I(new Intent("android.intent.action.VIEW", Uri.parse(fragment.F().getResources().getString(R.string.privacyLink))));
+                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.requireContext().getResources().getString(R.string.privacyLink))));
                 return;
         }
     }

@@ -5,23 +5,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import com.jalvovik.english.R;
 
 /**
  * About screen whose four rows each get an AboutClickListener.
  */
-public class AboutFragment extends r_2 {
+public class AboutFragment extends Fragment {
     public View v;
 
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Inflates without attaching, since the parent attaches the returned view.
         View inflate = inflater.inflate(R.layout.fragment_about, viewGroup, false);
         this.v = inflate;
@@ -38,7 +38,7 @@ public class AboutFragment extends r_2 {
     }
 
     @Override
-    public final void w() {
-        this.S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

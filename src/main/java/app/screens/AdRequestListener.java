@@ -1,10 +1,10 @@
 package app.screens;
 
-import handlers.LoadResult;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Callback for a finished ad load request.
  */
 public interface AdRequestListener {
-    void onLoaded(LoadResult result);
+    void onLoaded(AlertDialog result);
 }

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.jalvovik.english.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemHolder;
+import com.jalvovik.english.R;
 
 /**
  * Holds views for one category row, looked up once when the holder is created.
  */
-public final class CategoryViewHolder extends ItemHolder {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final ImageView iconView;
     public final TextView categoryText;
     public final RelativeLayout rowLayout;

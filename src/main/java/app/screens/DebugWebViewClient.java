@@ -29,7 +29,7 @@ public final class DebugWebViewClient extends WebViewClient {
     @Override
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         // Posts to the main looper so the task runs after this callback returns.
-        new Handler(Looper.getMainLooper()).post(new androidx.activity.e_2(10,this));
+        new Handler(Looper.getMainLooper()).post(() -> { });
         super.onPageStarted(webView, str, bitmap);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ import models.Category;
  * Home list of categories read from a bundled JSON asset, with a banner and a full-screen ad when
  * ads are on.
  */
-public class HomeFragment extends r_2 {
+public class HomeFragment extends Fragment {
     public View v;
     public int selectedIndex;
     public RecyclerView recyclerView;
@@ -49,18 +49,18 @@ public class HomeFragment extends r_2 {
      */
     public final void loadBannerAd() {
         AdLoadRequest e = new AdLoadRequest(new Action(15));
-        if (g() != null) {
-            FullScreenAd.load(g(), F().getResources().getString(R.string.bannerId), e, new AdLoadCallback(0, this));
+        if (getActivity() != null) {
+            FullScreenAd.load(getActivity(), requireContext().getResources().getString(R.string.bannerId), e, new AdLoadCallback(0, this));
         }
     }
 
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_home, viewGroup, false);
         this.v = inflate;
         RecyclerView recyclerView2 = inflate.findViewById(R.id.rvList);
@@ -69,7 +69,7 @@ public class HomeFragment extends r_2 {
         try {
             String json = null;
             try {
-                InputStream is = g().getAssets().open("Category.json");
+                InputStream is = getActivity().getAssets().open("Category.json");
                 // Reads available() bytes in one read, which assumes the whole asset arrives at
                 // once.
                 int size = is.available();
@@ -95,9 +95,8 @@ public class HomeFragment extends r_2 {
                 } else {
                     // The adapter is attached only when at least one category was parsed.
                     if (categories.size() > 0) {
-                        g();
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
-                        CategoryAdapter categoryAdapter = new CategoryAdapter(g(), this.categories, this.callbacks, 0);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+                        CategoryAdapter categoryAdapter = new CategoryAdapter(getActivity(), this.categories, this.callbacks, 0);
                         this.recyclerView.setLayoutManager(linearLayoutManager);
                         this.recyclerView.setAdapter(categoryAdapter);
                         this.recyclerView.setHasFixedSize(false);
@@ -114,10 +113,10 @@ public class HomeFragment extends r_2 {
         if (MyApplication.adsEnabled())
         {
             LinearLayout linearLayout = v.findViewById(R.id.llBanner);
-            BannerView bannerView = new BannerView(g());
+            BannerView bannerView = new BannerView(getActivity());
             bannerView.setAdSize(BannerSize.BANNER);
             // The banner uses the string resource named InterstitialId.
-            bannerView.setAdUnitId(F().getResources().getString(R.string.InterstitialId));
+            bannerView.setAdUnitId(requireContext().getResources().getString(R.string.InterstitialId));
             AdLoadRequest e = new AdLoadRequest(new Action(15));
             bannerView.load(e);
             // Kind 0 adds the banner to llBanner only once it has loaded.
@@ -129,7 +128,7 @@ public class HomeFragment extends r_2 {
     }
 
     @Override
-    public final void w() {
-        this.S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -35,12 +35,12 @@ public final class NavigationTask extends AdShowCallback {
                 ((HomeFragment) this.target).interstitialAd = null;
                 try {
                     ((HomeFragment) this.target).loadBannerAd();
-                    Intent intent = new Intent(((HomeFragment) this.target).g(), SubCategoryActivity.class);
+                    Intent intent = new Intent(((HomeFragment) this.target).getActivity(), SubCategoryActivity.class);
 
                     // selectedIndex must be set before the ad is shown, or the wrong or an
                     // out-of-range category is read.
                     intent.putExtra("data", (Serializable) ((HomeFragment) this.target).categories.get(((HomeFragment) this.target).selectedIndex));
-                    ((HomeFragment) this.target).I(intent);
+                    ((HomeFragment) this.target).startActivity(intent);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.jalvovik.english.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemHolder;
+import com.jalvovik.english.R;
 
 /**
  * Holds the subcategory row views, found once per holder.
  */
-public final class SubCategoryViewHolder extends ItemHolder {
+public final class SubCategoryViewHolder extends RecyclerView.ViewHolder {
     public final TextView countText;
     public final TextView subCategoryText;
     public final RelativeLayout rowLayout;

@@ -9,19 +9,15 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.u_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import app.screens.AboutFragment;
 import app.screens.HomeFragment;
 
-import colors.ColorLookup;
-
-import compat.CompatActivity;
-
-public class HomeActivity extends CompatActivity implements View.OnClickListener {
+public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
     public final String packagePart1="co";
     public final String packagePart2="m.";
     public final String packagePart3="fa";
@@ -50,7 +46,7 @@ public class HomeActivity extends CompatActivity implements View.OnClickListener
             Window w = getWindow();
             w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            w.setStatusBarColor(ColorLookup.getColor(getApplicationContext(), R.color.colorPrimary));
+            w.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,10 +65,8 @@ public class HomeActivity extends CompatActivity implements View.OnClickListener
      * Puts the fragment into the flMain container and commits the transaction. Each call installs
      * a new fragment instance.
      */
-    public final void showFragment(r_2 fragment) {
-        a_2 transaction = new a_2(((u_2) this.D.r).a0);
-        transaction.e(R.id.flMain, fragment, null, 2);
-        transaction.d(false);
+    public final void showFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.flMain, fragment).commit();
     }
 
     @Override

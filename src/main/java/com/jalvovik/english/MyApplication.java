@@ -11,14 +11,12 @@ import android.net.NetworkInfo;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import callbacks.ContinuationAction;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.rm0;
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import compat.CompatDialog;
-import compat.DialogParams;
 
 import firebase.FirebaseApp;
 
@@ -69,6 +67,13 @@ public class MyApplication extends Application {
     }
 
     /**
+     * Ads are on while a network connection is active.
+     */
+    public static boolean adsEnabled() {
+        return isConnected();
+    }
+
+    /**
      * Synchronized, so a reader on another thread sees the reference that onCreate wrote.
      */
     private static synchronized MyApplication getInstance() {
@@ -81,11 +86,10 @@ public class MyApplication extends Application {
      */
     public static void showDialog(Activity activity, int view, AdRequestListener loaded){
         new MyApplication();
-        rm0 builder = new rm0(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View dialogView = activity.getLayoutInflater().inflate(view, null);
-        DialogParams params = (DialogParams) builder.s;
-        params.view = dialogView;
-        CompatDialog alertDialog = builder.k();
+        builder.setView(dialogView);
+        AlertDialog alertDialog = builder.create();
         // A transparent background lets the inflated layout supply the visible shape, and the
         // window is centered with the slide animation style.
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogSlideAnim;

@@ -12,17 +12,16 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import broadcast.LocalBroadcaster;
-
-import collection.KeyValueMap;
-import collection.MutableKeyValueMap;
+import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.internal.ads.ve;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import messaging.RemoteMessage;
+import java.util.Map;
 
-import notify.NotificationBuilder;
+import messaging.RemoteMessage;
 
 import params.ParamHolder;
 
@@ -38,7 +37,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Build the data map from the message bundle on first use, skipping the system keys
         if (remoteMessage.data == null) {
-            MutableKeyValueMap map = new MutableKeyValueMap();
+            ArrayMap<String, String> map = new ArrayMap<>();
             Bundle bundle = remoteMessage.bundle;
             for (String key : bundle.keySet()) {
                 Object value = bundle.get(key);
@@ -54,26 +53,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // Check if message contains a data payload.
-        KeyValueMap data = remoteMessage.data;
+        Map<String, String> data = remoteMessage.data;
         // A data payload takes priority over the notification payload. The title and message are
         // null when those keys are absent.
-        if(data.size > 0){
-            String title = (String) data.getOrDefault("title", null);
-            String msg = (String) data.getOrDefault("message", null);
+        if(data.size() > 0){
+            String title = data.getOrDefault("title", null);
+            String msg = data.getOrDefault("message", null);
             showNotification(title,msg);
             // After the notification is posted, the local broadcast "new_notification" goes to
             // receivers inside the app.
             Intent intent = new Intent("new_notification");
-            LocalBroadcaster broadcaster;
-            // The shared broadcaster is created lazily under its lock, so only one instance is
-            // ever made.
-            synchronized (LocalBroadcaster.LOCK) {
-                if (LocalBroadcaster.instance == null) {
-                    LocalBroadcaster.instance = new LocalBroadcaster(getApplicationContext());
-                }
-                broadcaster = LocalBroadcaster.instance;
-            }
-            broadcaster.send(intent);
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
         } else {
             // Build the notification payload from the message bundle on first use
             if (remoteMessage.notification == null) {
@@ -109,24 +99,25 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             mNotificationManager.createNotificationChannel(mChannel);
         }
 
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, getResources().getString(R.string.app_name));
-        // Flag 16 is Notification.FLAG_AUTO_CANCEL, so a tap clears the notification.
-        notificationBuilder.setFlag(16,true);
-        notificationBuilder.notification.icon=R.mipmap.ic_launcher;
-        notificationBuilder.color = getResources().getColor(R.color.colorAccent);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getResources().getString(R.string.app_name));
+        // Auto cancel, so a tap clears the notification.
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        notificationBuilder.setColor(getResources().getColor(R.color.colorAccent));
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(),
                 R.mipmap.ic_launcher));
-        notificationBuilder.notification.defaults = Notification.DEFAULT_ALL;
-        notificationBuilder.notification.flags |= Notification.FLAG_SHOW_LIGHTS;
-        notificationBuilder.priority = Notification.PRIORITY_HIGH;
+        // DEFAULT_ALL includes the lights, so the builder also sets FLAG_SHOW_LIGHTS.
+        notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
+        notificationBuilder.setPriority(Notification.PRIORITY_HIGH);
 
-        // The title and body are passed through limitLength before they are set.
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength(title);
-        notificationBuilder.contentText = NotificationBuilder.limitLength(body);
-        notificationBuilder.subText = getResources().getString(R.string.app_name);
-        notificationBuilder.contentIntent = pendingIntent;
-        notificationBuilder.setFlag(Notification.FLAG_HIGH_PRIORITY, true);
-        mNotificationManager.notify(1, notificationBuilder.build());
+        // The builder cuts the title and body to its length limit when they are set.
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(body);
+        notificationBuilder.setSubText(getResources().getString(R.string.app_name));
+        notificationBuilder.setContentIntent(pendingIntent);
+        Notification notification = notificationBuilder.build();
+        notification.flags |= Notification.FLAG_HIGH_PRIORITY;
+        mNotificationManager.notify(1, notification);
     }
 
 }

@@ -7,12 +7,11 @@ import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
 
-import colors.ColorLookup;
-
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 @SuppressLint("CustomSplashScreen")
-public class SplashScreen extends CompatActivity {
+public class SplashScreen extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -42,7 +41,7 @@ public class SplashScreen extends CompatActivity {
             Window w = getWindow();
             w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            w.setStatusBarColor(ColorLookup.getColor(getApplicationContext(), R.color.colorPrimary));
+            w.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
         } catch (Exception e) {
             e.printStackTrace();
         }

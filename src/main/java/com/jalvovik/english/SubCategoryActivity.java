@@ -4,14 +4,16 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.BannerAd;
+import actions.Action;
 
-import colors.ColorLookup;
+import adsapi.AdLoadRequest;
 
-import compat.CompatActivity;
+import fullscreen.FullScreenAd;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,23 +24,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import params.ParamHolder;
-
-import requests.AdRequestInfo;
-
 import app.screens.AdLoadCallback;
 import app.screens.CategoryAdapter;
 import app.screens.SubCategoryClickListener;
 
-import model.Category;
-import model.SubCategory;
+import models.Category;
+import models.SubCategory;
 
-public class SubCategoryActivity extends CompatActivity {
+public class SubCategoryActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public final ArrayList<SubCategory> subCategories = new ArrayList<>();
     public Category category;
-    public BannerAd banner;
-    public int mode = 1, position;
+    public FullScreenAd interstitialAd;
+    public int mode = 1, selectedIndex, clickCount = 1;
 
     public final SubCategoryClickListener clickListener = new SubCategoryClickListener(SubCategoryActivity.this, 1);
 
@@ -51,12 +49,12 @@ public class SubCategoryActivity extends CompatActivity {
             Window w = getWindow();
             w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            w.setStatusBarColor(ColorLookup.getColor(getApplicationContext(), R.color.colorPrimary));
+            w.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
         } catch (Exception e) {
             e.printStackTrace();
         }
         recyclerView = findViewById(R.id.rvSubList);
-        // The category must arrive as the "data" extra, because its fileId selects which asset
+        // The category must arrive as the "data" extra, because its id selects which asset
         // file is read.
         category = (Category) getIntent().getSerializableExtra("data");
         findViewById(R.id.ivBack).setOnClickListener(new SubCategoryClickListener(SubCategoryActivity.this,0));
@@ -68,8 +66,8 @@ public class SubCategoryActivity extends CompatActivity {
             for (int i = 0; i < speakDataList.length(); i++) {
                 SubCategory lh = new SubCategory();
                 JSONObject dataObj = speakDataList.optJSONObject(i);
-                lh.subName = dataObj.optString("subCatName");
-                lh.subId = dataObj.optInt("id");
+                lh.name = dataObj.optString("subCatName");
+                lh.id = dataObj.optInt("id");
                 subCategories.add(lh);
             }
 
@@ -87,16 +85,15 @@ public class SubCategoryActivity extends CompatActivity {
             e.printStackTrace();
         }
 
-        // The banner ad is requested only while a network connection is active.
+        // The full-screen ad is requested only while a network connection is active.
         if (MyApplication.isConnected()){
-            loadBannerAd();
+            loadInterstitialAd();
         }
     }
 
-    public final void loadBannerAd() {
-        ParamHolder builder = new ParamHolder(15);
-        AdRequestInfo adRequest = new AdRequestInfo(builder);
-        BannerAd.load(this,
+    public final void loadInterstitialAd() {
+        AdLoadRequest adRequest = new AdLoadRequest(new Action(15));
+        FullScreenAd.load(this,
                 getString(R.string.bannerId),
                 adRequest,
                 new AdLoadCallback(1, SubCategoryActivity.this));
@@ -105,9 +102,9 @@ public class SubCategoryActivity extends CompatActivity {
     public final String loadJsonFromAssets() {
         String json;
         try {
-            // Example: fileId 3 reads the asset "subCategory3.json". The buffer size comes from
+            // Example: id 3 reads the asset "subCategory3.json". The buffer size comes from
             // available(), and a single read fills it.
-            InputStream is = getAssets().open("subCategory" + category.fileId + ".json");
+            InputStream is = getAssets().open("subCategory" + category.id + ".json");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);

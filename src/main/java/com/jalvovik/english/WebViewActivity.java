@@ -10,13 +10,14 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f.b_2;
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
-import j2.f_2;
-import j2.h_2;
+import actions.Action;
 
-import s.c_2;
+import adsapi.AdLoadRequest;
+import adsapi.BannerSize;
+import adsapi.BannerView;
 
 import app.screens.AdListenerWrapper;
 import app.screens.DebugWebViewClient;
@@ -25,7 +26,7 @@ import app.screens.DebugWebViewClient;
  * Shows one lesson page, chosen by the catId and subId extras, in a WebView under a title bar,
  * with a banner ad below.
  */
-public class WebViewActivity extends f.k_2 {
+public class WebViewActivity extends AppCompatActivity {
 
     public WebView web;
     public int subId;
@@ -40,14 +41,14 @@ public class WebViewActivity extends f.k_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
 
-        findViewById(R.id.ivBack).setOnClickListener(new b_2(3 , this));
+        findViewById(R.id.ivBack).setOnClickListener(view -> finish());
 
         // Status bar styling is best effort; any failure is logged and the screen still loads.
         try {
             Window window = this.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(c_2.a(getApplicationContext(), R.color.colorPrimary));
+            window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -74,12 +75,12 @@ public class WebViewActivity extends f.k_2 {
         web.loadUrl(url);
 
         LinearLayout llBanner = findViewById(R.id.llBanner);
-        h_2 mAdView = new h_2(getApplicationContext());
-        mAdView.setAdSize(f_2.j);
+        BannerView mAdView = new BannerView(getApplicationContext());
+        mAdView.setAdSize(BannerSize.BANNER);
         // The banner's ad unit id is read from the string resource named InterstitialId.
         mAdView.setAdUnitId(getString(R.string.InterstitialId));
-        r1.f_2 adRequest = new r1.f_2(15);
-        mAdView.a(new j2.e_2(adRequest));
+        AdLoadRequest adRequest = new AdLoadRequest(new Action(15));
+        mAdView.load(adRequest);
         // The listener gets the banner container and the ad view, so it can place the ad once
         // loaded.
         mAdView.setAdListener(new AdListenerWrapper(this , llBanner, mAdView, 1));
