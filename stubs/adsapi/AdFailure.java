@@ -1,12 +1,8 @@
-// Stand-in for the ads SDK's load error (not served here): its code and message.
+// Stand-in for the ads SDK's load error (not served here): its code and message. The stand-ins never
+// fail a load, so none is made.
 package adsapi;
 
 public final class AdFailure {
-    public final int code;
-    public final String message;
-
-    public AdFailure(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
+    public int code;
+    public String message;
 }
