@@ -1,5 +1,6 @@
 package actions;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -29,7 +30,7 @@ public final class Action implements AdRequestListener {
 
     /**
      * As HomeActivity's rate dialog: close only dismisses, yes opens the store page for this app's
-     * own package.
+     * own package, or asks the store app when no app opens the link.
      */
     @Override
     public final void onLoaded(AlertDialog dialog) {
@@ -37,7 +38,11 @@ public final class Action implements AdRequestListener {
         dialog.findViewById(R.id.closeButton).setOnClickListener(view -> dialog.dismiss());
         dialog.findViewById(R.id.yesButton).setOnClickListener(view -> {
             dialog.dismiss();
-            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.requireContext().getPackageName())));
+            try {
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.requireContext().getPackageName())));
+            } catch (ActivityNotFoundException e) {
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + fragment.requireContext().getPackageName())));
+            }
         });
     }
 }

@@ -29,15 +29,17 @@ public final class ClickHandler implements View.OnClickListener {
         this.fragment.selectedIndex = (Integer) view.getTag();
         if (MyApplication.adsEnabled()) {
             // When ads are on, every third tap shows the full-screen ad instead; NavigationTask
-            // opens the category once it closes. The count resets to 1.
+            // opens the category once it closes, or the tap opens it when no ad is ready. The count
+            // resets to 1.
             if (this.fragment.pageIndex == 3) {
                 this.fragment.pageIndex = 1;
                 if (this.fragment.interstitialAd != null) {
                     this.fragment.interstitialAd.show(this.fragment.getActivity());
+                    return;
                 }
-                return;
+            } else {
+                this.fragment.pageIndex++;
             }
-            this.fragment.pageIndex++;
         }
         Intent intent = new Intent(this.fragment.getActivity(), SubCategoryActivity.class);
         intent.putExtra("data", (Serializable) this.fragment.categories.get(this.fragment.selectedIndex));

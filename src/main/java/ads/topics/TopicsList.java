@@ -38,7 +38,7 @@ public final class TopicsList {
 
     @Override
     public int hashCode() {
-        return Objects.hash(mTopics);
+        return new HashSet<>(mTopics).hashCode();
     }
 
     @Override

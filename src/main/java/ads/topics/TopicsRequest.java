@@ -45,9 +45,7 @@ public final class TopicsRequest {
 
     @Override
     public int hashCode() {
-        // Throws NullPointerException when adsSdkName is null, even though equals accepts a null
-        // name through Objects.equals.
-        int _hash = adsSdkName.hashCode();
+        int _hash = Objects.hashCode(adsSdkName);
         // Combines the name hash with the flag the usual way, 31 * h + flag hash.
         _hash = 31 * _hash + Boolean.hashCode(shouldRecordObservation);
         return _hash;

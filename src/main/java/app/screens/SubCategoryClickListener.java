@@ -42,11 +42,11 @@ public final class SubCategoryClickListener implements View.OnClickListener
 
                         if (this.activity.interstitialAd != null) {
                             // Navigation then happens in NavigationTask.onRelease; if no ad is
-                            // ready the tap does nothing.
+                            // ready the lesson opens directly.
                             this.activity.interstitialAd.show(this.activity);
                             return;
                         }
-                        return;
+                        intent = new Intent(activity.getApplicationContext(), WebViewActivity.class);
                     } else {
                         this.activity.clickCount++;
 

@@ -91,6 +91,7 @@ public class TopicsTest {
 
         Topic other = new Topic(4, 1, 2);
         assertEquals(new TopicsList(Arrays.asList(topic, other)), new TopicsList(Arrays.asList(other, topic)));
+        assertEquals(new TopicsList(Arrays.asList(topic, other)).hashCode(), new TopicsList(Arrays.asList(other, topic)).hashCode());
         assertNotEquals(new TopicsList(Arrays.asList(topic)), new TopicsList(Arrays.asList(topic, topic)));
         assertEquals("Topics=[" + topic + "]", new TopicsList(Arrays.asList(topic)).toString());
         assertThrows(NullPointerException.class, () -> new TopicsList(null));

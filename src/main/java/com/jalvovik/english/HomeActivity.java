@@ -105,11 +105,11 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     yesButton.setOnClickListener(view1 -> {
                         loadedDialog.dismiss();
                         try {
-                            // Opens the store page for this app's own package name. The catch
-                            // branch starts the same intent again.
+                            // Opens the store page for this app's own package name. When no app
+                            // opens the link, the catch branch asks the store app instead.
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
                         } catch (ActivityNotFoundException e) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName())));
                         }
                     });
                 });

@@ -73,7 +73,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
             }
             ve notification = remoteMessage.notification;
-            showNotification(notification.q, notification.r);
+            if (notification != null) {
+                showNotification(notification.q, notification.r);
+            }
         }
 
     }

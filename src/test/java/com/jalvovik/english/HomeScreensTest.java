@@ -12,7 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -116,6 +119,28 @@ public class HomeScreensTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(STORE_PAGE, store.getDataString());
+    }
+
+    @Test
+    public void rateOpensTheStoreAppWhenNoAppOpensTheLink() {
+        HomeActivity activity = home();
+        Intent storeApp = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.jalvovik.english"));
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "store";
+        store.activityInfo.name = "store.Details";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(storeApp, store);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        activity.onClick(activity.findViewById(R.id.llRate));
+        click(ShadowDialog.getLatestDialog(), R.id.yesButton);
+        assertEquals(storeApp.getData(), shadowOf(activity).getNextStartedActivity().getData());
+
+        activity.onClick(activity.findViewById(R.id.llAbout));
+        idle();
+        activity.findViewById(R.id.tvRate).performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.yesButton);
+        assertEquals(storeApp.getData(), shadowOf(activity).getNextStartedActivity().getData());
     }
 
     @Test

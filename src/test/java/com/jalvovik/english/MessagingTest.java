@@ -88,6 +88,12 @@ public class MessagingTest {
     }
 
     @Test
+    public void messageWithNeitherDataNorNotificationPostsNothing() {
+        deliver(new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("from", "server"));
+        assertNull(posted());
+    }
+
+    @Test
     public void newTokenIsLogged() {
         deliver(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "abc"));
         assertEquals("Refreshed token received", ShadowLog.getLogsForTag("MyFirebaseMsgService").get(0).msg);
