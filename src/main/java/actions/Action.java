@@ -9,13 +9,13 @@ import androidx.fragment.app.Fragment;
 
 import com.jalvovik.english.R;
 
-import app.screens.AdRequestListener;
+import app.screens.DialogLoadedListener;
 
 /**
  * kind 12 is the About screen's rate dialog callback, with the fragment as target; kind 15 is the
  * token an AdLoadRequest carries.
  */
-public final class Action implements AdRequestListener {
+public final class Action implements DialogLoadedListener {
     public final int kind;
     public final Object target;
 

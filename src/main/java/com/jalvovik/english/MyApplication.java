@@ -20,7 +20,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import firebase.FirebaseApp;
 
-import app.screens.AdRequestListener;
+import app.screens.DialogLoadedListener;
 import screens.InitializationListener;
 
 import tasks.ContinuationListener;
@@ -84,10 +84,9 @@ public class MyApplication extends Application {
      * The callback runs after show(), so the views in the inflated layout can already be found
      * through the dialog.
      */
-    public static void showDialog(Activity activity, int view, AdRequestListener loaded){
-        new MyApplication();
+    public static void showDialog(Activity activity, int layout, DialogLoadedListener loaded){
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View dialogView = activity.getLayoutInflater().inflate(view, null);
+        View dialogView = activity.getLayoutInflater().inflate(layout, null);
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
         // A transparent background lets the inflated layout supply the visible shape, and the
