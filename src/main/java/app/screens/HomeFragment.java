@@ -44,13 +44,12 @@ public class HomeFragment extends Fragment {
     public final ClickHandler callbacks = new ClickHandler(2, this);
     
     /**
-     * Despite its name this loads the full-screen ad, using the banner id string, and needs an
-     * attached context.
+     * Loads the full-screen ad, using the banner id string, and needs an attached context.
      */
-    public final void loadBannerAd() {
-        AdLoadRequest e = new AdLoadRequest(new Action(15));
+    public final void loadInterstitialAd() {
+        AdLoadRequest adRequest = new AdLoadRequest(new Action(15));
         if (getActivity() != null) {
-            FullScreenAd.load(getActivity(), requireContext().getResources().getString(R.string.bannerId), e, new AdLoadCallback(0, this));
+            FullScreenAd.load(getActivity(), requireContext().getResources().getString(R.string.bannerId), adRequest, new AdLoadCallback(0, this));
         }
     }
 
@@ -117,11 +116,11 @@ public class HomeFragment extends Fragment {
             bannerView.setAdSize(BannerSize.BANNER);
             // The banner uses the string resource named InterstitialId.
             bannerView.setAdUnitId(requireContext().getResources().getString(R.string.InterstitialId));
-            AdLoadRequest e = new AdLoadRequest(new Action(15));
-            bannerView.load(e);
+            AdLoadRequest adRequest = new AdLoadRequest(new Action(15));
+            bannerView.load(adRequest);
             // Kind 0 adds the banner to llBanner only once it has loaded.
             bannerView.setAdListener(new AdListenerWrapper(this, linearLayout, bannerView, 0));
-            loadBannerAd();
+            loadInterstitialAd();
         }
 
         return this.v;

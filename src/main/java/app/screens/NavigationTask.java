@@ -34,7 +34,7 @@ public final class NavigationTask extends AdShowCallback {
             case 0:
                 ((HomeFragment) this.target).interstitialAd = null;
                 try {
-                    ((HomeFragment) this.target).loadBannerAd();
+                    ((HomeFragment) this.target).loadInterstitialAd();
                     Intent intent = new Intent(((HomeFragment) this.target).getActivity(), SubCategoryActivity.class);
 
                     // selectedIndex must be set before the ad is shown, or the wrong or an
