@@ -57,16 +57,16 @@ public final class ArcSegment {
      * setKind runs before the angles are copied, so the copied angles replace any mirrored start
      * angle it sets.
      */
-    public final void interpolateFrom(ArcSegment arcSegment, float rotationalSpeed) {
+    public final void interpolateFrom(ArcSegment arcSegment, float fraction) {
         this.setKind(arcSegment.kind);
 
         this.startAngle = arcSegment.startAngle;
         this.sweepAngle = arcSegment.sweepAngle;
 
-        // Example: a source halfSize of 0.08 with rotationalSpeed 0.5 gives 0.04.
-        this.halfSize = arcSegment.halfSize * rotationalSpeed;
+        // Example: a source halfSize of 0.08 with fraction 0.5 gives 0.04.
+        this.halfSize = arcSegment.halfSize * fraction;
 
-        this.anchor.lerp(rotationalSpeed, arcSegment.anchor);
+        this.anchor.lerp(fraction, arcSegment.anchor);
 
         float x = this.anchor.x;
         float halfSize = this.halfSize;

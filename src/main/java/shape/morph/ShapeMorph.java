@@ -29,9 +29,9 @@ public abstract class ShapeMorph {
     public int group;
     public ShapeState state;
 
-    public ShapeMorph(float angleOFRotation, float rotationalSpeed) {
-        this.leftArc = new ArcSegment(1, angleOFRotation, rotationalSpeed);
-        this.rightArc = new ArcSegment(2, angleOFRotation, rotationalSpeed);
+    public ShapeMorph(float startAngle, float sweepAngle) {
+        this.leftArc = new ArcSegment(1, startAngle, sweepAngle);
+        this.rightArc = new ArcSegment(2, startAngle, sweepAngle);
     }
 
     /**
@@ -107,31 +107,31 @@ public abstract class ShapeMorph {
 
     /**
      * Both shapes must have a state, which computeHandles sets. Every point of the outline is
-     * blended between the two states by rotationalSpeed.
+     * blended between the two states by fraction.
      */
-    public final void interpolatePath(ShapeMorph target, Path path, float rotationalSpeed) {
+    public final void interpolatePath(ShapeMorph target, Path path, float fraction) {
         ShapeState from = this.state;
         ShapeState to = target.state;
         path.reset();
         // The y coordinate goes through the evaluator directly, from this shape's anchor to the
         // target's anchor.
-        path.moveTo(anim.Interpolator.interpolate(((Vec2) to.anchor).x, EVALUATOR, rotationalSpeed, ((Vec2) from.anchor).x), EVALUATOR.evaluate(rotationalSpeed, ((Vec2) from.anchor).y, ((Vec2) to.anchor).y));
-        path.cubicTo(anim.Interpolator.interpolate(((Vec2[]) to.handlesA)[0].x, EVALUATOR, rotationalSpeed, ((Vec2[]) from.handlesA)[0].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesA)[0].y, EVALUATOR, rotationalSpeed, ((Vec2[]) from.handlesA)[0].y), anim.Interpolator.interpolate(((Vec2[]) to.handlesA)[1].x, EVALUATOR, rotationalSpeed, ((Vec2[]) from.handlesA)[1].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesA)[1].y, EVALUATOR, rotationalSpeed, ((Vec2[]) from.handlesA)[1].y), anim.Interpolator.interpolate(((Vec2[]) to.handlesA)[2].x, EVALUATOR, rotationalSpeed, ((Vec2[]) from.handlesA)[2].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesA)[2].y, EVALUATOR, rotationalSpeed, ((Vec2[]) from.handlesA)[2].y));
-        path.cubicTo(anim.Interpolator.interpolate(((Vec2[]) to.handlesB)[0].x, EVALUATOR, rotationalSpeed, ((Vec2[]) from.handlesB)[0].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesB)[0].y, EVALUATOR, rotationalSpeed, ((Vec2[]) from.handlesB)[0].y), anim.Interpolator.interpolate(((Vec2[]) to.handlesB)[1].x, EVALUATOR, rotationalSpeed, ((Vec2[]) from.handlesB)[1].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesB)[1].y, EVALUATOR, rotationalSpeed, ((Vec2[]) from.handlesB)[1].y), anim.Interpolator.interpolate(((Vec2[]) to.handlesB)[2].x, EVALUATOR, rotationalSpeed, ((Vec2[]) from.handlesB)[2].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesB)[2].y, EVALUATOR, rotationalSpeed, ((Vec2[]) from.handlesB)[2].y));
-        path.cubicTo(anim.Interpolator.interpolate(((Vec2[]) to.handlesC)[0].x, EVALUATOR, rotationalSpeed, ((Vec2[]) from.handlesC)[0].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesC)[0].y, EVALUATOR, rotationalSpeed, ((Vec2[]) from.handlesC)[0].y), anim.Interpolator.interpolate(((Vec2[]) to.handlesC)[1].x, EVALUATOR, rotationalSpeed, ((Vec2[]) from.handlesC)[1].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesC)[1].y, EVALUATOR, rotationalSpeed, ((Vec2[]) from.handlesC)[1].y), anim.Interpolator.interpolate(((Vec2[]) to.handlesC)[2].x, EVALUATOR, rotationalSpeed, ((Vec2[]) from.handlesC)[2].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesC)[2].y, EVALUATOR, rotationalSpeed, ((Vec2[]) from.handlesC)[2].y));
-        path.cubicTo(anim.Interpolator.interpolate(((Vec2[]) to.anchors)[0].x, EVALUATOR, rotationalSpeed, ((Vec2[]) from.anchors)[0].x), anim.Interpolator.interpolate(((Vec2[]) to.anchors)[0].y, EVALUATOR, rotationalSpeed, ((Vec2[]) from.anchors)[0].y), anim.Interpolator.interpolate(((Vec2[]) to.anchors)[1].x, EVALUATOR, rotationalSpeed, ((Vec2[]) from.anchors)[1].x), anim.Interpolator.interpolate(((Vec2[]) to.anchors)[1].y, EVALUATOR, rotationalSpeed, ((Vec2[]) from.anchors)[1].y), anim.Interpolator.interpolate(((Vec2[]) to.anchors)[2].x, EVALUATOR, rotationalSpeed, ((Vec2[]) from.anchors)[2].x), anim.Interpolator.interpolate(((Vec2[]) to.anchors)[2].y, EVALUATOR, rotationalSpeed, ((Vec2[]) from.anchors)[2].y));
+        path.moveTo(anim.Interpolator.interpolate(((Vec2) to.anchor).x, EVALUATOR, fraction, ((Vec2) from.anchor).x), EVALUATOR.evaluate(fraction, ((Vec2) from.anchor).y, ((Vec2) to.anchor).y));
+        path.cubicTo(anim.Interpolator.interpolate(((Vec2[]) to.handlesA)[0].x, EVALUATOR, fraction, ((Vec2[]) from.handlesA)[0].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesA)[0].y, EVALUATOR, fraction, ((Vec2[]) from.handlesA)[0].y), anim.Interpolator.interpolate(((Vec2[]) to.handlesA)[1].x, EVALUATOR, fraction, ((Vec2[]) from.handlesA)[1].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesA)[1].y, EVALUATOR, fraction, ((Vec2[]) from.handlesA)[1].y), anim.Interpolator.interpolate(((Vec2[]) to.handlesA)[2].x, EVALUATOR, fraction, ((Vec2[]) from.handlesA)[2].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesA)[2].y, EVALUATOR, fraction, ((Vec2[]) from.handlesA)[2].y));
+        path.cubicTo(anim.Interpolator.interpolate(((Vec2[]) to.handlesB)[0].x, EVALUATOR, fraction, ((Vec2[]) from.handlesB)[0].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesB)[0].y, EVALUATOR, fraction, ((Vec2[]) from.handlesB)[0].y), anim.Interpolator.interpolate(((Vec2[]) to.handlesB)[1].x, EVALUATOR, fraction, ((Vec2[]) from.handlesB)[1].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesB)[1].y, EVALUATOR, fraction, ((Vec2[]) from.handlesB)[1].y), anim.Interpolator.interpolate(((Vec2[]) to.handlesB)[2].x, EVALUATOR, fraction, ((Vec2[]) from.handlesB)[2].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesB)[2].y, EVALUATOR, fraction, ((Vec2[]) from.handlesB)[2].y));
+        path.cubicTo(anim.Interpolator.interpolate(((Vec2[]) to.handlesC)[0].x, EVALUATOR, fraction, ((Vec2[]) from.handlesC)[0].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesC)[0].y, EVALUATOR, fraction, ((Vec2[]) from.handlesC)[0].y), anim.Interpolator.interpolate(((Vec2[]) to.handlesC)[1].x, EVALUATOR, fraction, ((Vec2[]) from.handlesC)[1].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesC)[1].y, EVALUATOR, fraction, ((Vec2[]) from.handlesC)[1].y), anim.Interpolator.interpolate(((Vec2[]) to.handlesC)[2].x, EVALUATOR, fraction, ((Vec2[]) from.handlesC)[2].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesC)[2].y, EVALUATOR, fraction, ((Vec2[]) from.handlesC)[2].y));
+        path.cubicTo(anim.Interpolator.interpolate(((Vec2[]) to.anchors)[0].x, EVALUATOR, fraction, ((Vec2[]) from.anchors)[0].x), anim.Interpolator.interpolate(((Vec2[]) to.anchors)[0].y, EVALUATOR, fraction, ((Vec2[]) from.anchors)[0].y), anim.Interpolator.interpolate(((Vec2[]) to.anchors)[1].x, EVALUATOR, fraction, ((Vec2[]) from.anchors)[1].x), anim.Interpolator.interpolate(((Vec2[]) to.anchors)[1].y, EVALUATOR, fraction, ((Vec2[]) from.anchors)[1].y), anim.Interpolator.interpolate(((Vec2[]) to.anchors)[2].x, EVALUATOR, fraction, ((Vec2[]) from.anchors)[2].x), anim.Interpolator.interpolate(((Vec2[]) to.anchors)[2].y, EVALUATOR, fraction, ((Vec2[]) from.anchors)[2].y));
         // The outline is closed before the arcs are added, so each arc forms its own contour and
         // is not joined to the outline.
         path.close();
-        ((ArcSegment) from.leftArc).appendArc(path, (ArcSegment) to.leftArc, rotationalSpeed);
-        ((ArcSegment) from.rightArc).appendArc(path, (ArcSegment) to.rightArc, rotationalSpeed);
+        ((ArcSegment) from.leftArc).appendArc(path, (ArcSegment) to.leftArc, fraction);
+        ((ArcSegment) from.rightArc).appendArc(path, (ArcSegment) to.rightArc, fraction);
     }
 
     /**
      * anchor, anchors[0], anchors[1] and handlesC[2] must be set before this call. Every handle is
-     * derived from them, with v as the mirror line.
+     * derived from them, with mirrorX as the mirror line.
      */
-    public final void computeHandles(float v) {
+    public final void computeHandles(float mirrorX) {
         Vec2 anchor1 = this.anchors[1];
         Vec2 anchor = this.anchor;
 
@@ -139,12 +139,12 @@ public abstract class ShapeMorph {
         reflectPoint(anchor1, anchor, mirror);
 
         this.handlesA[0] = mirror;
-        this.handlesA[1] = mirrorPoint(v, mirror);
-        this.handlesA[2] = mirrorPoint(v, anchor);
-        this.handlesB[0] = mirrorPoint(v, this.anchors[1]);
-        this.handlesB[1] = mirrorPoint(v, this.anchors[0]);
+        this.handlesA[1] = mirrorPoint(mirrorX, mirror);
+        this.handlesA[2] = mirrorPoint(mirrorX, anchor);
+        this.handlesB[0] = mirrorPoint(mirrorX, this.anchors[1]);
+        this.handlesB[1] = mirrorPoint(mirrorX, this.anchors[0]);
         // handlesC[2] is read here, before handlesC[0] and handlesC[1] are written below.
-        this.handlesB[2] = mirrorPoint(v, this.handlesC[2]);
+        this.handlesB[2] = mirrorPoint(mirrorX, this.handlesC[2]);
 
         Vec2 anchor2 = this.anchors[0];
         Vec2 handle = this.handlesC[2];
@@ -152,7 +152,7 @@ public abstract class ShapeMorph {
         reflectPoint(anchor2, handle, mirrorC);
 
         this.handlesC[1] = mirrorC;
-        this.handlesC[0] = mirrorPoint(v, mirrorC);
+        this.handlesC[0] = mirrorPoint(mirrorX, mirrorC);
 
         // The state is captured only after every handle is filled in, because interpolatePath
         // reads from this state.
