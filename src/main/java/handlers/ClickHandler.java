@@ -6,8 +6,6 @@ import android.view.View;
 import com.jalvovik.english.MyApplication;
 import com.jalvovik.english.SubCategoryActivity;
 
-import java.io.Serializable;
-
 import app.screens.HomeFragment;
 
 /**
@@ -42,7 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
         }
         Intent intent = new Intent(this.fragment.getActivity(), SubCategoryActivity.class);
-        intent.putExtra("data", (Serializable) this.fragment.categories.get(this.fragment.selectedIndex));
+        intent.putExtra("data", this.fragment.categories.get(this.fragment.selectedIndex));
         this.fragment.startActivity(intent);
     }
 }

@@ -27,6 +27,6 @@ public final class TopicsContinuation extends ContinuationImpl {
         // Sets the sign bit of state before re-entering obtainTopics, with a null request, so it
         // runs as a resume and not a new call.
         this.state |= Integer.MIN_VALUE;
-        return TopicsProvider.obtainTopics(this.baseProvider, (TopicsRequest) null, this);
+        return TopicsProvider.obtainTopics(this.baseProvider, null, this);
     }
 }

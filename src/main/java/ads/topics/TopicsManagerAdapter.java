@@ -17,10 +17,10 @@ public final class TopicsManagerAdapter extends TopicsProvider {
     }
 
     private static android.adservices.topics.TopicsManager topicsManager(Context context) {
-        Object systemService = context.getSystemService(android.adservices.topics.TopicsManager.class);
+        android.adservices.topics.TopicsManager systemService = context.getSystemService(android.adservices.topics.TopicsManager.class);
         // Fails through Intrinsics when the platform gives no Topics service for this context.
         Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService…opicsManager::class.java)");
-        return (android.adservices.topics.TopicsManager) systemService;
+        return systemService;
     }
 
 }

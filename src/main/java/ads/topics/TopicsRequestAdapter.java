@@ -19,9 +19,9 @@ public final class TopicsRequestAdapter extends TopicsProvider {
     }
 
     private static android.adservices.topics.TopicsManager topicsManager(Context context) {
-        Object systemService = context.getSystemService(android.adservices.topics.TopicsManager.class);
+        android.adservices.topics.TopicsManager systemService = context.getSystemService(android.adservices.topics.TopicsManager.class);
         Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService…opicsManager::class.java)");
-        return (android.adservices.topics.TopicsManager) systemService;
+        return systemService;
     }
 
     /**

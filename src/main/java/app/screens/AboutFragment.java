@@ -23,9 +23,8 @@ public class AboutFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Inflates without attaching, since the parent attaches the returned view.
-        View inflate = inflater.inflate(R.layout.fragment_about, viewGroup, false);
-        this.v = inflate;
-        View tvRate = inflate.findViewById(R.id.tvRate);
+        this.v = inflater.inflate(R.layout.fragment_about, viewGroup, false);
+        View tvRate = this.v.findViewById(R.id.tvRate);
         // The index values must match the cases in AboutClickListener.onClick.
         tvRate.setOnClickListener(new AboutClickListener(this, 0));
         View tvShare = this.v.findViewById(R.id.tvShare);

@@ -60,11 +60,11 @@ public final class AdListenerWrapper extends AdEvents {
            case 0:
                // Kinds 0 and 1 only log the failure code and message and forward nothing.
                Log.e("code", "" + error.code);
-               Log.e("msg ", "" + ((String) error.message));
+               Log.e("msg ", "" + error.message);
                return;
            case 1:
                Log.e("code", "" + error.code);
-               Log.e("msg ", "" + ((String) error.message));
+               Log.e("msg ", "" + error.message);
                return;
            default:
                AdViewCore core = (AdViewCore) source;

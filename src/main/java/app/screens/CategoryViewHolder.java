@@ -19,11 +19,10 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     public CategoryViewHolder(View v) {
         super(v);
-        this.categoryText = (TextView) v.findViewById(R.id.tvCategory);
+        this.categoryText = v.findViewById(R.id.tvCategory);
         // The row container is stored for the adapter's binding and click handling.
-        RelativeLayout relativeLayout = (RelativeLayout) v.findViewById(R.id.rvMain);
-        this.rowLayout = relativeLayout;
-        this.iconView = (ImageView) v.findViewById(R.id.ivIcon);
+        this.rowLayout = v.findViewById(R.id.rvMain);
+        this.iconView = v.findViewById(R.id.ivIcon);
     }
 
 }

@@ -37,7 +37,7 @@ public class HomeFragment extends Fragment {
     public View v;
     public int selectedIndex;
     public RecyclerView recyclerView;
-    public final ArrayList categories = new ArrayList();
+    public final ArrayList<Category> categories = new ArrayList<>();
 
     public int pageIndex = 1;
     public FullScreenAd interstitialAd;
@@ -60,10 +60,8 @@ public class HomeFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_home, viewGroup, false);
-        this.v = inflate;
-        RecyclerView recyclerView2 = inflate.findViewById(R.id.rvList);
-        this.recyclerView = recyclerView2;
+        this.v = inflater.inflate(R.layout.fragment_home, viewGroup, false);
+        this.recyclerView = v.findViewById(R.id.rvList);
 
         try {
             String json = null;

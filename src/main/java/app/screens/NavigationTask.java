@@ -5,9 +5,6 @@ import android.content.Intent;
 import com.jalvovik.english.SubCategoryActivity;
 import com.jalvovik.english.WebViewActivity;
 
-import java.io.Serializable;
-
-import models.SubCategory;
 import resultcontract.AdShowCallback;
 
 /**
@@ -39,7 +36,7 @@ public final class NavigationTask extends AdShowCallback {
 
                     // selectedIndex must be set before the ad is shown, or the wrong or an
                     // out-of-range category is read.
-                    intent.putExtra("data", (Serializable) ((HomeFragment) this.target).categories.get(((HomeFragment) this.target).selectedIndex));
+                    intent.putExtra("data", ((HomeFragment) this.target).categories.get(((HomeFragment) this.target).selectedIndex));
                     ((HomeFragment) this.target).startActivity(intent);
                     return;
                 } catch (Exception e) {
@@ -53,9 +50,9 @@ public final class NavigationTask extends AdShowCallback {
                     Intent intent = new Intent(((SubCategoryActivity) this.target).getApplicationContext(), WebViewActivity.class);
                     // Opens the picked lesson with its title, category id and subcategory id, the
                     // same extras the direct click sends.
-                    intent.putExtra("title", (((SubCategory) ((SubCategoryActivity) this.target).subCategories.get(((SubCategoryActivity) this.target).selectedIndex)).name));
+                    intent.putExtra("title", ((SubCategoryActivity) this.target).subCategories.get(((SubCategoryActivity) this.target).selectedIndex).name);
                     intent.putExtra("catId", ((SubCategoryActivity) this.target).category.id);
-                    intent.putExtra("subId", ((SubCategory) ((SubCategoryActivity) this.target).subCategories.get(((SubCategoryActivity) this.target).selectedIndex)).id);
+                    intent.putExtra("subId", ((SubCategoryActivity) this.target).subCategories.get(((SubCategoryActivity) this.target).selectedIndex).id);
                     ((SubCategoryActivity) this.target).startActivity(intent);
                     return;
                 } catch (Exception e2) {

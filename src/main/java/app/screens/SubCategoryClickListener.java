@@ -7,8 +7,6 @@ import com.jalvovik.english.MyApplication;
 import com.jalvovik.english.SubCategoryActivity;
 import com.jalvovik.english.WebViewActivity;
 
-import models.SubCategory;
-
 /**
  * kind 0 is the back button that finishes the activity; any other kind opens the subcategory at
  * the clicked row.
@@ -56,9 +54,9 @@ public final class SubCategoryClickListener implements View.OnClickListener
                     intent = new Intent(activity.getApplicationContext(), WebViewActivity.class);
                 }
                 // Extras must stay in step with NavigationTask, which sends the same keys.
-                intent.putExtra("title", ((SubCategory) this.activity.subCategories.get(this.activity.selectedIndex)).name);
+                intent.putExtra("title", this.activity.subCategories.get(this.activity.selectedIndex).name);
                 intent.putExtra("catId", this.activity.category.id);
-                intent.putExtra("subId", ((SubCategory) this.activity.subCategories.get(this.activity.selectedIndex)).id);
+                intent.putExtra("subId", this.activity.subCategories.get(this.activity.selectedIndex).id);
                 this.activity.startActivity(intent);
                 return;
         }

@@ -18,9 +18,8 @@ public final class SubCategoryViewHolder extends RecyclerView.ViewHolder {
 
     public SubCategoryViewHolder(View v) {
         super(v);
-        this.subCategoryText = (TextView) v.findViewById(R.id.tvSubCategory);
-        this.countText = (TextView) v.findViewById(R.id.tvCount);
-        RelativeLayout relativeLayout = (RelativeLayout) v.findViewById(R.id.rvMain);
-        this.rowLayout = relativeLayout;
+        this.subCategoryText = v.findViewById(R.id.tvSubCategory);
+        this.countText = v.findViewById(R.id.tvCount);
+        this.rowLayout = v.findViewById(R.id.rvMain);
     }
 }

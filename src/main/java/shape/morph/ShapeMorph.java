@@ -42,7 +42,7 @@ public abstract class ShapeMorph {
     public static void reflectPoint(Vec2 anchorPoint, Vec2 centerPoint, Vec2 reflectedPt) {
         float dx = anchorPoint.x - centerPoint.x;
         float dy = anchorPoint.y - centerPoint.y;
-        float distance = (float) Math.sqrt((double) (dx * dx + dy * dy));
+        float distance = (float) Math.sqrt(dx * dx + dy * dy);
         float s = distance < 0.0F ? -1.0F : 1.0F;
         float nx = (centerPoint.x - anchorPoint.x) * s;
         float ny = (centerPoint.y - anchorPoint.y) * s;
@@ -54,8 +54,8 @@ public abstract class ShapeMorph {
     public static Vec2 rotatePoint(Vec2 point, float degree, float offset) {
         float x = point.x;
         float y = point.y;
-        return new Vec2((float) ((double) x + (double) offset * Math.cos(Math.toRadians((double) degree))),
-                (float) ((double) y + (double) offset * Math.sin(Math.toRadians((double) degree))));
+        return new Vec2((float) (x + offset * Math.cos(Math.toRadians(degree))),
+                (float) (y + offset * Math.sin(Math.toRadians(degree))));
     }
 
     /**
@@ -70,7 +70,7 @@ public abstract class ShapeMorph {
         y = point.y;
         float dx = point.x - posX;
         float dy = y - y;
-        float distance = (float) Math.sqrt((double) (dx * dx + dy * dy));
+        float distance = (float) Math.sqrt(dx * dx + dy * dy);
         float s = distance < 0.0F ? -1.0F : 1.0F;
         nx = (posX - point.x) * s;
         ny = (y - point.y) * s;
@@ -115,16 +115,16 @@ public abstract class ShapeMorph {
         path.reset();
         // The y coordinate goes through the evaluator directly, from this shape's anchor to the
         // target's anchor.
-        path.moveTo(anim.Interpolator.interpolate(((Vec2) to.anchor).x, EVALUATOR, fraction, ((Vec2) from.anchor).x), EVALUATOR.evaluate(fraction, ((Vec2) from.anchor).y, ((Vec2) to.anchor).y));
-        path.cubicTo(anim.Interpolator.interpolate(((Vec2[]) to.handlesA)[0].x, EVALUATOR, fraction, ((Vec2[]) from.handlesA)[0].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesA)[0].y, EVALUATOR, fraction, ((Vec2[]) from.handlesA)[0].y), anim.Interpolator.interpolate(((Vec2[]) to.handlesA)[1].x, EVALUATOR, fraction, ((Vec2[]) from.handlesA)[1].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesA)[1].y, EVALUATOR, fraction, ((Vec2[]) from.handlesA)[1].y), anim.Interpolator.interpolate(((Vec2[]) to.handlesA)[2].x, EVALUATOR, fraction, ((Vec2[]) from.handlesA)[2].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesA)[2].y, EVALUATOR, fraction, ((Vec2[]) from.handlesA)[2].y));
-        path.cubicTo(anim.Interpolator.interpolate(((Vec2[]) to.handlesB)[0].x, EVALUATOR, fraction, ((Vec2[]) from.handlesB)[0].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesB)[0].y, EVALUATOR, fraction, ((Vec2[]) from.handlesB)[0].y), anim.Interpolator.interpolate(((Vec2[]) to.handlesB)[1].x, EVALUATOR, fraction, ((Vec2[]) from.handlesB)[1].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesB)[1].y, EVALUATOR, fraction, ((Vec2[]) from.handlesB)[1].y), anim.Interpolator.interpolate(((Vec2[]) to.handlesB)[2].x, EVALUATOR, fraction, ((Vec2[]) from.handlesB)[2].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesB)[2].y, EVALUATOR, fraction, ((Vec2[]) from.handlesB)[2].y));
-        path.cubicTo(anim.Interpolator.interpolate(((Vec2[]) to.handlesC)[0].x, EVALUATOR, fraction, ((Vec2[]) from.handlesC)[0].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesC)[0].y, EVALUATOR, fraction, ((Vec2[]) from.handlesC)[0].y), anim.Interpolator.interpolate(((Vec2[]) to.handlesC)[1].x, EVALUATOR, fraction, ((Vec2[]) from.handlesC)[1].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesC)[1].y, EVALUATOR, fraction, ((Vec2[]) from.handlesC)[1].y), anim.Interpolator.interpolate(((Vec2[]) to.handlesC)[2].x, EVALUATOR, fraction, ((Vec2[]) from.handlesC)[2].x), anim.Interpolator.interpolate(((Vec2[]) to.handlesC)[2].y, EVALUATOR, fraction, ((Vec2[]) from.handlesC)[2].y));
-        path.cubicTo(anim.Interpolator.interpolate(((Vec2[]) to.anchors)[0].x, EVALUATOR, fraction, ((Vec2[]) from.anchors)[0].x), anim.Interpolator.interpolate(((Vec2[]) to.anchors)[0].y, EVALUATOR, fraction, ((Vec2[]) from.anchors)[0].y), anim.Interpolator.interpolate(((Vec2[]) to.anchors)[1].x, EVALUATOR, fraction, ((Vec2[]) from.anchors)[1].x), anim.Interpolator.interpolate(((Vec2[]) to.anchors)[1].y, EVALUATOR, fraction, ((Vec2[]) from.anchors)[1].y), anim.Interpolator.interpolate(((Vec2[]) to.anchors)[2].x, EVALUATOR, fraction, ((Vec2[]) from.anchors)[2].x), anim.Interpolator.interpolate(((Vec2[]) to.anchors)[2].y, EVALUATOR, fraction, ((Vec2[]) from.anchors)[2].y));
+        path.moveTo(anim.Interpolator.interpolate(to.anchor.x, EVALUATOR, fraction, from.anchor.x), EVALUATOR.evaluate(fraction, from.anchor.y, to.anchor.y));
+        path.cubicTo(anim.Interpolator.interpolate(to.handlesA[0].x, EVALUATOR, fraction, from.handlesA[0].x), anim.Interpolator.interpolate(to.handlesA[0].y, EVALUATOR, fraction, from.handlesA[0].y), anim.Interpolator.interpolate(to.handlesA[1].x, EVALUATOR, fraction, from.handlesA[1].x), anim.Interpolator.interpolate(to.handlesA[1].y, EVALUATOR, fraction, from.handlesA[1].y), anim.Interpolator.interpolate(to.handlesA[2].x, EVALUATOR, fraction, from.handlesA[2].x), anim.Interpolator.interpolate(to.handlesA[2].y, EVALUATOR, fraction, from.handlesA[2].y));
+        path.cubicTo(anim.Interpolator.interpolate(to.handlesB[0].x, EVALUATOR, fraction, from.handlesB[0].x), anim.Interpolator.interpolate(to.handlesB[0].y, EVALUATOR, fraction, from.handlesB[0].y), anim.Interpolator.interpolate(to.handlesB[1].x, EVALUATOR, fraction, from.handlesB[1].x), anim.Interpolator.interpolate(to.handlesB[1].y, EVALUATOR, fraction, from.handlesB[1].y), anim.Interpolator.interpolate(to.handlesB[2].x, EVALUATOR, fraction, from.handlesB[2].x), anim.Interpolator.interpolate(to.handlesB[2].y, EVALUATOR, fraction, from.handlesB[2].y));
+        path.cubicTo(anim.Interpolator.interpolate(to.handlesC[0].x, EVALUATOR, fraction, from.handlesC[0].x), anim.Interpolator.interpolate(to.handlesC[0].y, EVALUATOR, fraction, from.handlesC[0].y), anim.Interpolator.interpolate(to.handlesC[1].x, EVALUATOR, fraction, from.handlesC[1].x), anim.Interpolator.interpolate(to.handlesC[1].y, EVALUATOR, fraction, from.handlesC[1].y), anim.Interpolator.interpolate(to.handlesC[2].x, EVALUATOR, fraction, from.handlesC[2].x), anim.Interpolator.interpolate(to.handlesC[2].y, EVALUATOR, fraction, from.handlesC[2].y));
+        path.cubicTo(anim.Interpolator.interpolate(to.anchors[0].x, EVALUATOR, fraction, from.anchors[0].x), anim.Interpolator.interpolate(to.anchors[0].y, EVALUATOR, fraction, from.anchors[0].y), anim.Interpolator.interpolate(to.anchors[1].x, EVALUATOR, fraction, from.anchors[1].x), anim.Interpolator.interpolate(to.anchors[1].y, EVALUATOR, fraction, from.anchors[1].y), anim.Interpolator.interpolate(to.anchors[2].x, EVALUATOR, fraction, from.anchors[2].x), anim.Interpolator.interpolate(to.anchors[2].y, EVALUATOR, fraction, from.anchors[2].y));
         // The outline is closed before the arcs are added, so each arc forms its own contour and
         // is not joined to the outline.
         path.close();
-        ((ArcSegment) from.leftArc).appendArc(path, (ArcSegment) to.leftArc, fraction);
-        ((ArcSegment) from.rightArc).appendArc(path, (ArcSegment) to.rightArc, fraction);
+        from.leftArc.appendArc(path, to.leftArc, fraction);
+        from.rightArc.appendArc(path, to.rightArc, fraction);
     }
 
     /**
