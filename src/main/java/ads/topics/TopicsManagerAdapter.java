@@ -1,5 +1,6 @@
 package ads.topics;
 
+import android.adservices.topics.TopicsManager;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,8 +17,8 @@ public final class TopicsManagerAdapter extends TopicsProvider {
         super(topicsManager(context));
     }
 
-    private static android.adservices.topics.TopicsManager topicsManager(Context context) {
-        android.adservices.topics.TopicsManager systemService = context.getSystemService(android.adservices.topics.TopicsManager.class);
+    private static TopicsManager topicsManager(Context context) {
+        TopicsManager systemService = context.getSystemService(TopicsManager.class);
         // Fails through Intrinsics when the platform gives no Topics service for this context.
         Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService…opicsManager::class.java)");
         return systemService;

@@ -29,7 +29,7 @@ public class TopicsProvider {
     /**
      * The platform request carries the SDK name only.
      */
-    public android.adservices.topics.GetTopicsRequest buildRequest(TopicsRequest request) {
+    public GetTopicsRequest buildRequest(TopicsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return TopicsApiCompat.newRequestBuilder().setAdsSdkName(request.adsSdkName).build();
     }

@@ -1,6 +1,7 @@
 package ads.topics;
 
 import android.adservices.topics.GetTopicsRequest;
+import android.adservices.topics.TopicsManager;
 import android.content.Context;
 
 import apicompat.TopicsApiCompat;
@@ -18,8 +19,8 @@ public final class TopicsRequestAdapter extends TopicsProvider {
         super(topicsManager(context));
     }
 
-    private static android.adservices.topics.TopicsManager topicsManager(Context context) {
-        android.adservices.topics.TopicsManager systemService = context.getSystemService(android.adservices.topics.TopicsManager.class);
+    private static TopicsManager topicsManager(Context context) {
+        TopicsManager systemService = context.getSystemService(TopicsManager.class);
         Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService…opicsManager::class.java)");
         return systemService;
     }
@@ -29,7 +30,7 @@ public final class TopicsRequestAdapter extends TopicsProvider {
      * observation flag.
      */
     @Override
-    public final android.adservices.topics.GetTopicsRequest buildRequest(ads.topics.TopicsRequest request) {
+    public final GetTopicsRequest buildRequest(TopicsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The builder comes from TopicsApiCompat rather than being constructed here.
         GetTopicsRequest topicsRequest = TopicsApiCompat.newRequestBuilder().setAdsSdkName(request.adsSdkName).setShouldRecordObservation(request.shouldRecordObservation).build();

@@ -4,6 +4,8 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.c_2;
+
 import adclient.AdManagerBinder;
 import adclient.AdResponseData;
 import adclient.AdViewCore;
@@ -68,7 +70,7 @@ public final class AdListenerWrapper extends AdEvents {
                return;
            default:
                AdViewCore core = (AdViewCore) source;
-               androidx.activity.result.c_2 responseHolder = core.responseListener;
+               c_2 responseHolder = core.responseListener;
                AdResponseData response = null;
                // The response is read before listeners are told, so responseHolder holds it (or
                // null) when they run.
@@ -134,7 +136,7 @@ public final class AdListenerWrapper extends AdEvents {
             default:
                 // Kind 2 updates the stored response before forwarding, the same as on failure.
                 AdViewCore core = (AdViewCore) this.source;
-                androidx.activity.result.c_2 responseHolder = core.responseListener;
+                c_2 responseHolder = core.responseListener;
                 AdResponseData response = null;
                 AdManagerBinder manager = core.manager;
                 if (manager != null) {

@@ -3,6 +3,7 @@ package shape.morph;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import anim.Interpolator;
 import geom.Vec2;
 
 /**
@@ -47,8 +48,8 @@ public final class ArcSegment {
      */
     public final void appendArc(Path path, ArcSegment segment, float alpha) {
         RectF oval = this.bounds;
-        float startAngle = anim.Interpolator.interpolate(segment.startAngle, ShapeMorph.EVALUATOR, alpha, this.startAngle);
-        float sweepAngle = anim.Interpolator.interpolate(segment.sweepAngle, ShapeMorph.EVALUATOR, alpha, this.sweepAngle);
+        float startAngle = Interpolator.interpolate(segment.startAngle, ShapeMorph.EVALUATOR, alpha, this.startAngle);
+        float sweepAngle = Interpolator.interpolate(segment.sweepAngle, ShapeMorph.EVALUATOR, alpha, this.sweepAngle);
 
         path.addArc(oval, startAngle, sweepAngle);
     }
