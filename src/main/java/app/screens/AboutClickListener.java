@@ -32,17 +32,17 @@ public final class AboutClickListener implements View.OnClickListener {
             case 1:
                 // Plain text share through ACTION_SEND carrying a fixed message and store link.
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", "تعليم اللغة الانجليزية من الصفر: https://play.google.com/store/apps/details?id=com.example.lessons");
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, "تعليم اللغة الانجليزية من الصفر: https://play.google.com/store/apps/details?id=com.example.lessons");
                 intent.setType("text/plain");
                 fragment.startActivity(intent);
                 return;
             case 2:
-                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.requireContext().getResources().getString(R.string.moreAppsLink))));
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.requireContext().getResources().getString(R.string.moreAppsLink))));
                 return;
             default:
                 // Every index above 2 falls through to the privacy link.
-                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.requireContext().getResources().getString(R.string.privacyLink))));
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.requireContext().getResources().getString(R.string.privacyLink))));
                 return;
         }
     }
