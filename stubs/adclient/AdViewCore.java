@@ -2,9 +2,7 @@
 // the remote ad manager, which is null here, as no ad server is reached.
 package adclient;
 
-import androidx.activity.result.c_2;
-
 public final class AdViewCore {
-    public final c_2 responseListener = new c_2();
+    public final AdResponseHolder responseListener = new AdResponseHolder();
     public AdManagerBinder manager;
 }

@@ -4,9 +4,8 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import androidx.activity.result.c_2;
-
 import adclient.AdManagerBinder;
+import adclient.AdResponseHolder;
 import adclient.AdResponseData;
 import adclient.AdViewCore;
 import adlog.AdLog;
@@ -70,7 +69,7 @@ public final class AdListenerWrapper extends AdEvents {
                return;
            default:
                AdViewCore core = (AdViewCore) source;
-               c_2 responseHolder = core.responseListener;
+               AdResponseHolder responseHolder = core.responseListener;
                AdResponseData response = null;
                // The response is read before listeners are told, so responseHolder holds it (or
                // null) when they run.
@@ -83,7 +82,7 @@ public final class AdListenerWrapper extends AdEvents {
                    }
                }
                // Called even when manager is null, passing null.
-               responseHolder.M(response);
+               responseHolder.setResponse(response);
                synchronized (lock) {
                    AdEvents events = (AdEvents) listener;
                    if (events != null) {
@@ -136,7 +135,7 @@ public final class AdListenerWrapper extends AdEvents {
             default:
                 // Kind 2 updates the stored response before forwarding, the same as on failure.
                 AdViewCore core = (AdViewCore) this.source;
-                c_2 responseHolder = core.responseListener;
+                AdResponseHolder responseHolder = core.responseListener;
                 AdResponseData response = null;
                 AdManagerBinder manager = core.manager;
                 if (manager != null) {
@@ -146,7 +145,7 @@ public final class AdListenerWrapper extends AdEvents {
                         AdLog.warn("#007 Could not call remote method.", e);
                     }
                 }
-                responseHolder.M(response);
+                responseHolder.setResponse(response);
                 synchronized (this.lock) {
                     AdEvents events = (AdEvents) this.listener;
                     if (events != null) {

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Cloud Messaging (not served here): one per app; its task g completes with the
-// instance, and the topics it is subscribed to are recorded. No network.
+// Stand-in for Firebase Cloud Messaging (not served here): one per app; its instanceTask completes
+// with the instance, and the topics it is subscribed to are recorded. No network.
 package com.google.firebase.messaging;
 
 import java.util.Set;
@@ -11,11 +11,11 @@ import tasks.ListenableTask;
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
-    public final ListenableTask g = new ListenableTask();
+    public final ListenableTask instanceTask = new ListenableTask();
     public final Set<String> topics = ConcurrentHashMap.newKeySet();
 
     private FirebaseMessaging() {
-        g.setResult(this);
+        instanceTask.setResult(this);
     }
 
     public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {

@@ -1,5 +1,6 @@
 // Stand-in for Firebase's messaging service (not served here): a started service that turns an
-// incoming message intent's extras into a RemoteMessage and calls c, or hands a new token to d.
+// incoming message intent's extras into a RemoteMessage and calls onMessageReceived, or hands a
+// new token to onNewToken.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -19,19 +20,19 @@ public class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
-            d(intent.getStringExtra("token"));
+            onNewToken(intent.getStringExtra("token"));
         } else {
-            c(new RemoteMessage(intent.getExtras()));
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
         }
         stopSelf(startId);
         return START_NOT_STICKY;
     }
 
     /** A message arrived. */
-    public void c(RemoteMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     /** A new registration token. */
-    public void d(String token) {
+    public void onNewToken(String token) {
     }
 }

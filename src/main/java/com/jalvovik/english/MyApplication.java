@@ -42,7 +42,7 @@ public class MyApplication extends Application {
         }
         // queue the "app" action on the messaging task and let it run its listeners
         ContinuationAction action = new ContinuationAction(9, "app");
-        ListenableTask task = messaging.g;
+        ListenableTask task = messaging.instanceTask;
         ListenableTask result = new ListenableTask();
         ContinuationListener listener = new ContinuationListener(MainExecutors.MAIN_THREAD, action, result);
         task.listenerQueue.add(listener);
@@ -52,7 +52,7 @@ public class MyApplication extends Application {
 
         FirebaseApp.initializeApp(this);
 
-        MobileAds.a(this, new InitializationListener());
+        MobileAds.initialize(this, new InitializationListener());
     }
 
     /**

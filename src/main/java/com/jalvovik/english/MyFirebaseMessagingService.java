@@ -16,7 +16,6 @@ import androidx.collection.ArrayMap;
 import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.android.gms.internal.ads.ve;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.util.Map;
@@ -28,12 +27,12 @@ import params.ParamHolder;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
         Log.d("MyFirebaseMsgService", "Refreshed token received");
     }
 
     @Override
-    public final void c(RemoteMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
 
         // Build the data map from the message bundle on first use, skipping the system keys
         if (remoteMessage.data == null) {
@@ -69,12 +68,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (remoteMessage.notification == null) {
                 Bundle bundle = remoteMessage.bundle;
                 if (ParamHolder.isNotification(bundle)) {
-                    remoteMessage.notification = new ve(new ParamHolder(bundle));
+                    remoteMessage.notification = new RemoteMessage.Notification(new ParamHolder(bundle));
                 }
             }
-            ve notification = remoteMessage.notification;
+            RemoteMessage.Notification notification = remoteMessage.notification;
             if (notification != null) {
-                showNotification(notification.q, notification.r);
+                showNotification(notification.title, notification.body);
             }
         }
 

@@ -10,7 +10,7 @@ public final class MobileAds {
     /** The context the SDK was initialised with, null before. */
     public static Context context;
 
-    public static void a(Context context, InitializationListener listener) {
+    public static void initialize(Context context, InitializationListener listener) {
         MobileAds.context = context;
         listener.onInitialized();
     }

@@ -1,12 +1,10 @@
 // Stand-in for the ads SDK's response holder (not served here): keeps the last response it is given.
-package androidx.activity.result;
+package adclient;
 
-import adclient.AdResponseData;
-
-public final class c_2 {
+public final class AdResponseHolder {
     public AdResponseData response;
 
-    public void M(AdResponseData response) {
+    public void setResponse(AdResponseData response) {
         this.response = response;
     }
 }
