@@ -45,10 +45,10 @@ public final class TopicsRequest {
 
     @Override
     public int hashCode() {
-        int _hash = Objects.hashCode(adsSdkName);
+        int hash = Objects.hashCode(adsSdkName);
         // Combines the name hash with the flag the usual way, 31 * h + flag hash.
-        _hash = 31 * _hash + Boolean.hashCode(shouldRecordObservation);
-        return _hash;
+        hash = 31 * hash + Boolean.hashCode(shouldRecordObservation);
+        return hash;
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class AboutClickListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (index) {
             case 0:

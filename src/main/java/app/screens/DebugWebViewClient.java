@@ -33,16 +33,16 @@ public final class DebugWebViewClient extends WebViewClient {
         super.onPageStarted(webView, str, bitmap);
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public final void onLoadResource(WebView webView, String str) {
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public final void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         return super.shouldOverrideUrlLoading(webView, webResourceRequest);
     }

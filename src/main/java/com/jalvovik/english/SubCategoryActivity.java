@@ -62,13 +62,13 @@ public class SubCategoryActivity extends AppCompatActivity {
         //get data for sub categories recyclerView
         try {
             JSONObject obj = new JSONObject(loadJsonFromAssets());
-            JSONArray speakDataList = obj.getJSONArray("data");
-            for (int i = 0; i < speakDataList.length(); i++) {
-                SubCategory lh = new SubCategory();
-                JSONObject dataObj = speakDataList.optJSONObject(i);
-                lh.name = dataObj.optString("subCatName");
-                lh.id = dataObj.optInt("id");
-                subCategories.add(lh);
+            JSONArray dataList = obj.getJSONArray("data");
+            for (int i = 0; i < dataList.length(); i++) {
+                SubCategory subCategory = new SubCategory();
+                JSONObject dataObj = dataList.optJSONObject(i);
+                subCategory.name = dataObj.optString("subCatName");
+                subCategory.id = dataObj.optInt("id");
+                subCategories.add(subCategory);
             }
 
             // The adapter is attached only when at least one entry was parsed. An empty list
