@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import adsapi.AdLoadRequest;
-import resultcontract.AdShowCallback;
 
 public class FullScreenAd {
     public final String adUnitId;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.jalvovik.english.SubCategoryActivity;
 import com.jalvovik.english.WebViewActivity;
 
-import resultcontract.AdShowCallback;
+import fullscreen.AdShowCallback;
 
 /**
  * Show callback that clears the used ad, starts a new load and goes on to the screen the user

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's full-screen show callback (not served here): onPrepare the ad is shown,
 // onRelease it is closed, onCancel it could not be shown, onFinish an impression, onReset a click.
-package resultcontract;
+package fullscreen;
 
 public abstract class AdShowCallback {
     public AdShowCallback(int kind) {
