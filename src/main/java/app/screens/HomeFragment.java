@@ -41,7 +41,7 @@ public class HomeFragment extends Fragment {
 
     public int pageIndex = 1;
     public FullScreenAd interstitialAd;
-    public final ClickHandler callbacks = new ClickHandler(2, this);
+    public final ClickHandler clickListener = new ClickHandler(2, this);
     
     /**
      * Loads the full-screen ad, using the banner id string, and needs an attached context.
@@ -93,7 +93,7 @@ public class HomeFragment extends Fragment {
                     // The adapter is attached only when at least one category was parsed.
                     if (categories.size() > 0) {
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-                        CategoryAdapter categoryAdapter = new CategoryAdapter(getActivity(), this.categories, this.callbacks, 0);
+                        CategoryAdapter categoryAdapter = new CategoryAdapter(getActivity(), this.categories, this.clickListener, 0);
                         this.recyclerView.setLayoutManager(linearLayoutManager);
                         this.recyclerView.setAdapter(categoryAdapter);
                         this.recyclerView.setHasFixedSize(false);
